@@ -46,7 +46,7 @@ public class Pokeball implements ModInitializer {
             class_2378.method_39197(
                     class_7923.field_41177,
                     Pokeball_ENTITY_TYPE_KEY,
-                    FabricEntityTypeBuilder.create(class_1311.field_17715, PokeballEntity::new)
+                    FabricEntityTypeBuilder.<PokeballEntity>create(class_1311.field_17715, PokeballEntity::new)
                             .dimensions(class_4048.method_18385(0.25f, 0.25f))
                             .trackRangeBlocks(4)
                             .trackedUpdateRate(10)
