@@ -77,10 +77,10 @@ public class Example {
         for (int i = 0; i < 20; i++) world.tick();
         System.out.printf("owner moved away: the mob was %.1f blocks from the player, 20 ticks later %.1f%n", before, released.method_5739(player));
 
-        class_1297 zombie = class_1299.ZOMBIE.method_5883(world, class_3730.field_16465);
+        class_1308 zombie = class_1299.ZOMBIE.method_5883(world, class_3730.field_16465);
         zombie.method_5814(player.method_23317(), 0, player.method_23321() + 3);
         world.method_8649(zombie);
-        player.method_6015((class_1309) zombie);
+        player.method_6015(zombie);
         world.tick();
         System.out.println("a zombie attacks the player: the mob now targets " + released.method_5968().method_5864());
     }
