@@ -24,6 +24,10 @@ public abstract class class_1937 {
         method_43128(player, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch);
     }
 
+    public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {
+        play("particle " + particle.id(), x, y, z);
+    }
+
     void play(String event, double x, double y, double z) {
         played.add(String.format("%s (%.2f, %.2f, %.2f)", event, x, y, z));
     }

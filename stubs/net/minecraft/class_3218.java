@@ -22,11 +22,6 @@ public class class_3218 extends class_1937 {
         return null;
     }
 
-    public int method_65096(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        play("particle " + particle.id(), x, y, z);
-        return count;
-    }
-
     public void tick() {
         for (class_1297 entity : method_27909()) {
             if (!entity.removed) entity.method_5773();

@@ -130,6 +130,10 @@ class PokeballTest {
         assertEquals(12, nbt.method_10562("CapturedEntity").orElseThrow().getFloat("Health").orElseThrow());
         assertEquals(1, played("entity.experience_orb.pickup"));
         assertEquals(8, played("particle item"));
+        // The impact status is handled on the client, which is not a server world.
+        class_1937 client = new class_1937() { public boolean method_8649(class_1297 entity) { return false; } };
+        new PokeballEntity(client, 0, 0, 0).method_5711((byte) 3);
+        assertEquals(8, client.played.size());
     }
 
     @Test

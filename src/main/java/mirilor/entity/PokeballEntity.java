@@ -12,7 +12,6 @@ import net.minecraft.class_239;
 import net.minecraft.class_2392;
 import net.minecraft.class_2394;
 import net.minecraft.class_2398;
-import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3857;
@@ -100,21 +99,16 @@ public class PokeballEntity extends class_3857 {
         if (status == 3) {
             class_2394 particleEffect = this.getParticleParameters();
 
-            // Server-side particle broadcast
-            if (this.method_37908() instanceof class_3218 serverWorld) {
-                // Eight single-particle spawns at the same point with zero spread and speed. This
-                // happens only when the world is a class_3218.
-                for (int i = 0; i < 8; ++i) {
-                    serverWorld.method_65096(
-                            particleEffect,       // particle type
-                            this.method_23317(),  // x
-                            this.method_23318(),  // y
-                            this.method_23321(),  // z
-                            1,                    // count
-                            0.0, 0.0, 0.0,        // dx, dy, dz (no motion)
-                            0.0                   // speed
-                    );
-                }
+            // Eight particles at the same point with no motion, in the world that handles the
+            // status (in the game, the client's).
+            for (int i = 0; i < 8; ++i) {
+                this.method_37908().method_8406(
+                        particleEffect,       // particle type
+                        this.method_23317(),  // x
+                        this.method_23318(),  // y
+                        this.method_23321(),  // z
+                        0.0, 0.0, 0.0         // velocity x, y, z (no motion)
+                );
             }
         }
     }
