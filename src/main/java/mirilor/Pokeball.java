@@ -24,7 +24,7 @@ import mirilor.item.PokeballItem;
 
 /**
  * Common entry point. The entity type below is registered as soon as this class loads, but
- * Pokeball_ITEM stays null until onInitialize assigns it, so reading the item earlier yields null.
+ * POKEBALL_ITEM stays null until onInitialize assigns it, so reading the item earlier yields null.
  */
 public class Pokeball implements ModInitializer {
     /**
@@ -35,22 +35,22 @@ public class Pokeball implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // Item
-    public static class_1792 Pokeball_ITEM;
+    public static class_1792 POKEBALL_ITEM;
 
     // Entity type key
-    public static final class_5321<class_1299<?>> Pokeball_ENTITY_TYPE_KEY =
+    public static final class_5321<class_1299<?>> POKEBALL_ENTITY_TYPE_KEY =
             class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "mirilor"));
 
     // Entity type (Fabric)
-    public static final class_1299<PokeballEntity> Pokeball_ENTITY_TYPE =
+    public static final class_1299<PokeballEntity> POKEBALL_ENTITY_TYPE =
             class_2378.method_39197(
                     class_7923.field_41177,
-                    Pokeball_ENTITY_TYPE_KEY,
+                    POKEBALL_ENTITY_TYPE_KEY,
                     FabricEntityTypeBuilder.<PokeballEntity>create(class_1311.field_17715, PokeballEntity::new)
                             .dimensions(class_4048.method_18385(0.25f, 0.25f))
                             .trackRangeBlocks(4)
                             .trackedUpdateRate(10)
-                            .build(Pokeball_ENTITY_TYPE_KEY)
+                            .build(POKEBALL_ENTITY_TYPE_KEY)
             );
 
     /**
@@ -70,7 +70,7 @@ public class Pokeball implements ModInitializer {
 
         // The factory is applied only after the settings carry the key, so the item is built with
         // its key already bound. Stack size 16 applies to empty and captured balls alike.
-        Pokeball_ITEM = registerItem(
+        POKEBALL_ITEM = registerItem(
                 itemKey,
                 PokeballItem::new,
                 new class_1792.class_1793()
@@ -80,7 +80,7 @@ public class Pokeball implements ModInitializer {
 
         // Creative tab
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-                .register(entries -> entries.method_45421(Pokeball_ITEM));
+                .register(entries -> entries.method_45421(POKEBALL_ITEM));
     }
 
     private static <T extends class_1792> T registerItem(
@@ -91,7 +91,7 @@ public class Pokeball implements ModInitializer {
         // Bind settings to its registry key
         class_1792.class_1793 finalSettings = settings.method_63686(key);
         T item = factory.apply(finalSettings);
-        // Returns the registered instance, which is the value Pokeball_ITEM must hold.
+        // Returns the registered instance, which is the value POKEBALL_ITEM must hold.
         return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 }

@@ -15,14 +15,14 @@ import net.minecraft.class_953;
 public class PokeballClient implements ClientModInitializer {
 
 	/**
-	 * Reading Pokeball.Pokeball_ENTITY_TYPE here loads the common class, so the type is registered
+	 * Reading Pokeball.POKEBALL_ENTITY_TYPE here loads the common class, so the type is registered
 	 * before the renderer is bound to it.
 	 */
 	@Override
 	public void onInitializeClient() {
 		// Client: register renderer for the throwable PokeballEntity
 		EntityRendererRegistry.register(
-				Pokeball.Pokeball_ENTITY_TYPE,
+				Pokeball.POKEBALL_ENTITY_TYPE,
 				class_953::new
 		);
 

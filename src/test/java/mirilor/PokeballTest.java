@@ -77,7 +77,7 @@ class PokeballTest {
     @Test
     void commonStartRegistersItemTabAndTickHandler() {
         assertEquals(16, BALL.method_7882());
-        assertSame(Pokeball.Pokeball_ENTITY_TYPE, class_7923.field_41177.get(class_2960.method_60655(Pokeball.MOD_ID, "mirilor")));
+        assertSame(Pokeball.POKEBALL_ENTITY_TYPE, class_7923.field_41177.get(class_2960.method_60655(Pokeball.MOD_ID, "mirilor")));
         ItemGroupEvents.FabricItemGroupEntries tools = new ItemGroupEvents.FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tools);
         assertEquals(List.of(BALL), tools.added);
@@ -86,7 +86,7 @@ class PokeballTest {
 
     @Test
     void clientStartBindsFlyingItemRenderer() {
-        assertInstanceOf(class_953.class, EntityRendererRegistry.get(Pokeball.Pokeball_ENTITY_TYPE).create(new class_5617.class_5618()));
+        assertInstanceOf(class_953.class, EntityRendererRegistry.get(Pokeball.POKEBALL_ENTITY_TYPE).create(new class_5617.class_5618()));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class PokeballEntity extends class_3857 {
      */
     public PokeballEntity(class_1937 world, class_1309 owner) {
         // Starts at the owner's position with y lowered by 0.1.
-        super(Pokeball.Pokeball_ENTITY_TYPE, world);
+        super(Pokeball.POKEBALL_ENTITY_TYPE, world);
         this.method_7432(owner);
         this.method_5814(
                 owner.method_23317(),
@@ -64,7 +64,7 @@ public class PokeballEntity extends class_3857 {
      * Manual coordinate constructor.
      */
     public PokeballEntity(class_1937 world, double x, double y, double z) {
-        super(Pokeball.Pokeball_ENTITY_TYPE, world);
+        super(Pokeball.POKEBALL_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
     }
 
@@ -74,7 +74,7 @@ public class PokeballEntity extends class_3857 {
     @Override
     protected class_1792 method_16942() {
         // Null until the common initializer runs. Pokeballs are only created after that.
-        return Pokeball.Pokeball_ITEM;
+        return Pokeball.POKEBALL_ITEM;
     }
 
     /**

@@ -277,7 +277,7 @@ public class PokeballItem extends class_1792 {
      */
     public static class_1799 createWithCapturedEntity(class_1297 entity) {
         // Always produces a single ball, whatever the stack size of the thrown one.
-        class_1799 stack = new class_1799(Pokeball.Pokeball_ITEM);
+        class_1799 stack = new class_1799(Pokeball.POKEBALL_ITEM);
         class_2487 nbt = new class_2487();
 
         // Save the entity type and its NBT
