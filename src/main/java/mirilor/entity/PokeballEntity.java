@@ -125,8 +125,8 @@ public class PokeballEntity extends class_3857 {
         class_1297 hitEntity = entityHitResult.method_17782();
         class_1937 world = this.method_37908();
 
-        if (!world.field_9236 && hitEntity instanceof class_1309 && !(hitEntity instanceof class_1657)) {
-            this.captureEntity((class_1309) hitEntity);
+        if (!world.field_9236 && hitEntity instanceof class_1309 living && !(hitEntity instanceof class_1657)) {
+            this.captureEntity(living);
         }
     }
 
