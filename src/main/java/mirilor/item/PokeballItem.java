@@ -173,11 +173,7 @@ public class PokeballItem extends class_1792 {
                 );
 
                 // Remove captured data from the Pokeball
-                this.removeCapturedEntity(stack);
-
-                class_1657 player2 = context.method_8036();
-                if (player2 != null && !player2.method_31549().field_7477) {
-                }
+                removeCapturedEntity(stack);
 
                 return class_1269.field_5812;
             }
