@@ -73,13 +73,13 @@ public class PokeballItem extends class_1792 {
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
 
-        // --- Empty pokeball: throw the Pokeball entity ---
         if (hasCapturedEntity(stack)) {
             // Captured pokeballs are meant to be placed, NOT thrown.
             // Allow the default item use behavior (block placement).
             return class_1269.field_5811;
         }
 
+        // --- Empty pokeball: throw the Pokeball entity ---
         // Sound effect when throwing
         world.method_43128(
                 null,
@@ -136,13 +136,13 @@ public class PokeballItem extends class_1792 {
         class_1937 world = context.method_8045();
         class_1799 stack = context.method_8041();
 
-        // --- Captured pokeball: place block/release entity ---
         if (!hasCapturedEntity(stack)) {
             // Empty pokeballs cannot be placed like blocks.
             // Let the "use" method handle throwing instead.
             return class_1269.field_5811;
         }
 
+        // --- Captured pokeball: release the entity ---
         if (!world.field_9236) {
             class_2338 blockPos = context.method_8037();
             class_2350 direction = context.method_8038();
